@@ -1,0 +1,37 @@
+package com.zalnolin.mayca.utils
+
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.text.TextPaint
+import android.text.style.TypefaceSpan
+
+class CustomTypefaceSpan(family: String?, newType: Typeface?) : TypefaceSpan(family) {
+    private var newType: Typeface? = null
+    override fun updateDrawState(ds: TextPaint) {
+        applyCustomTypeFace(ds, newType)
+    }
+
+    override fun updateMeasureState(paint: TextPaint) {
+        applyCustomTypeFace(paint, newType)
+    }
+
+    private fun applyCustomTypeFace(paint: Paint, tf: Typeface?) {
+        val oldStyle: Int
+        val old = paint.typeface
+        oldStyle = old?.style ?: 0
+        // These are style bits the old typeface has and tf lacks. For example, old BOLD_ITALIC (3)
+        // and tf BOLD (1) give 2, so italic is faked with skew.
+        val fake = oldStyle and tf!!.style.inv()
+        if (fake and Typeface.BOLD != 0) {
+            paint.isFakeBoldText = true
+        }
+        if (fake and Typeface.ITALIC != 0) {
+            paint.textSkewX = -0.25f
+        }
+        paint.typeface = tf
+    }
+
+    init {
+        this.newType = newType
+    }
+}
