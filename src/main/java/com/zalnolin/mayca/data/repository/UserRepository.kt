@@ -32,16 +32,16 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class UserRepository @Inject constructor(val dao: UserDao, val apiUser: ApiUser,val userMapper: UserMapper) : IUserRepository {
     override fun login(userName:String, password:String): Observable<Result<User>> {
-        return apiUser.login(UserLogin(userName = userName, password = password)).map {
+        return apiUser.login(UserLogin(userName, password)).map {
             if(it.code==0) Result.fromSucces(userMapper.mapToObject(it)!!,it.message)
             else Result.fromError(it.code,it.message,it.errors)
         }.onErrorReturn{Result.fromException(it)}
     }
 
     override fun recover(userName: String): Observable<Result<String>> {
-        // Recovery needs only the user name, so newPassword and birthDate are sent as empty
+        // Recovery needs only the user name, so Password and Token are sent as empty
         // strings.
-        return  apiUser.recovery(UserRecovery(userName = userName,newPassword= "", birthDate = "")).map {
+        return  apiUser.recovery(UserRecovery(userName, "", "")).map {
             if(it.code==0) Result.fromSucces(it.message!!,it.message)
             else Result.fromError(it.code,it.message,it.errors)
         }.onErrorReturn{Result.fromException(it)}

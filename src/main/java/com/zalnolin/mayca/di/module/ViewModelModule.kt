@@ -91,8 +91,8 @@ abstract class ViewModelModule {
     abstract fun notificationWpaVM(vm: NotificationWpaViewModel): ViewModel
 
     /**
-     * This binding is unscoped, so each injection of ViewModelProvider.Factory may get a new
-     * ViewModelFactory built with the same map.
+     * ViewModelFactory is @Singleton, so every injection of ViewModelProvider.Factory shares one
+     * factory built over the same map.
      */
     @Binds
     abstract fun factory(factory: ViewModelFactory): ViewModelProvider.Factory

@@ -6,8 +6,8 @@ import java.util.ArrayList
  * copy() shares the same Pictures list, so changes to it show in both instances.
  */
 data class UserRegister ( var Id: Int,
-                     var UserName: String,
-                     var Password: String,
-                     var NewPassword: String,
-                     var Pictures: ArrayList<String>
+                     var userName: String,
+                     var password: String,
+                     var newPassword: String,
+                     var pictures: ArrayList<String>
                     )

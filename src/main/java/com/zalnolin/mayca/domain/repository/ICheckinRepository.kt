@@ -27,7 +27,7 @@ interface ICheckinRepository {
 
     fun ChangeStatus(statusCheckinException: StatusCheckinException) : Observable<Result<CheckinException>>
 
-    fun ChangeStatusOverTime(status: StatusOverTimeException): Observable<Result<OverTimeScheduled>>
+    fun ChangeStatusOverTime(statusOverTimeException: StatusOverTimeException): Observable<Result<OverTimeScheduled>>
 
     /**
      * Unlike the other status changes, this one yields a bare String payload.

@@ -83,7 +83,7 @@ class HomeViewModel @Inject constructor(
 
         // `_user` is set by the subscription in init. If getUser has not emitted yet, this throws
         // UninitializedPropertyAccessException.
-        notificationRepository.GetUserNotifications(_user.idUser)
+        notificationRepository.GetUserNotifications(_user.IdUser)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->

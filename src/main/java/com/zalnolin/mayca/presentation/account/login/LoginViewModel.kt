@@ -92,19 +92,19 @@ class LoginViewModel @Inject constructor(val userRepository: IUserRepository) : 
                     // are set before the user row is stored.
                     insertUser(
                         UserDB(
-                            idUser = it.data!!.idUser,
-                            userName = it.data!!.userName,
-                            firstName = it.data!!.firstName,
-                            token = it.data!!.token,
-                            email = it.data!!.email,
-                            status = it.data!!.status,
-                            idCompany = "",
-                            idRol = it.data!!.idRol,
-                            idFaceGroup = it.data!!.idFaceGroup
+                            IdUser = it.data!!.IdUser,
+                            UserName = it.data!!.UserName,
+                            FirstName = it.data!!.FirstName,
+                            Token = it.data!!.Token,
+                            Email = it.data!!.Email,
+                            Status = it.data!!.Status,
+                            UrlPicture = "",
+                            IdRol = it.data!!.IdRol,
+                            IdFace = it.data!!.IdFaceGroup
                         )
                     )
 
-                    preferences.token = it.data!!.token
+                    preferences.token = it.data!!.Token
                     it.data?.let {
                         viewState.value = ViewState.OnLogin(it)
                     }

@@ -40,7 +40,7 @@ class RegisterViewModel @Inject constructor(val userRepository: IUserRepository)
                 if (it.success) {
                     // When success is true, data must be a User, or this cast throws.
                     val user = it.data as User
-                    insertUser(UserDB(user.idUser, user.userName, user.firstName, user.token, user.email, user.status, "", user.idRol, user.idFaceGroup))
+                    insertUser(UserDB(user.IdUser, user.UserName, user.FirstName, user.Token, user.Email, user.Status, "", user.IdRol, user.IdFaceGroup))
                     // OnLogin is posted once the insert is launched, not finished, so observers
                     // may run before the user is stored.
                     viewState.value = ViewState.OnLogin(user)

@@ -123,7 +123,7 @@ class RegisterFaceViewModel @Inject constructor(val userRepository: IUserReposit
             .subscribe {
                 if (it.success) {
                     val userDB = it.data as UserDB
-                    userDB.status="Enabled"
+                    userDB.Status="Enabled"
                     // The update runs in a coroutine that is not awaited, so OnRegister may be
                     // posted before the stored status changes.
                     updateUser(userDB)

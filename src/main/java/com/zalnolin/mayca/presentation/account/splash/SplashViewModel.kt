@@ -28,7 +28,7 @@ class SplashViewModel @Inject constructor(val userRepository: IUserRepository) :
                         // Only a successful result whose user status is exactly "Enabled" (the
                         // match is case-sensitive) posts OnGoHome. Any other outcome leaves
                         // viewState unchanged.
-                        if(it.data!!.status.equals("Enabled")) {
+                        if(it.data!!.Status.equals("Enabled")) {
                             viewState.value = ViewState.OnGoHome(it.data!!)
                         }
                     }

@@ -35,7 +35,7 @@ class NotificationExceptionViewModel @Inject constructor(
         notificationRepository.GetById(idNotification)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result: Result ->
+                .subscribe { result: Result<Notification> ->
                     if (result.success) {
                         // On success, data must hold a Notification, or this cast throws.
                         val notification = result.data as Notification

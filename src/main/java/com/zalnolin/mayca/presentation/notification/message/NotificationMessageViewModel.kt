@@ -32,7 +32,7 @@ class NotificationMessageViewModel @Inject constructor(
         notificationRepository.GetById(idNotification)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result: Result ->
+                .subscribe { result: Result<Notification> ->
                     if (result.success) {
                         // A successful result must carry a Notification in data, or the cast
                         // throws.

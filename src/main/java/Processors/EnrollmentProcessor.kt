@@ -1,0 +1,3 @@
+package Processors
+
+class EnrollmentProcessor

@@ -1,0 +1,5 @@
+package com.zalnolin.mayca.domain.entity
+
+import javax.inject.Inject
+
+class MotorDiesel @Inject constructor()
