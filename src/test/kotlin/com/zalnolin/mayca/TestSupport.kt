@@ -48,3 +48,12 @@ fun nextStarted(activity: Activity): Intent {
 fun storeUser(status: String, id: Int = 1, userName: String = "jperez", firstName: String = "Juan") = runBlocking {
     DBspw.getInstance(app).userDao.Insert(UserDB(id, userName, firstName, "", "$userName@example.com", status, "", 2, "group-1"))
 }
+
+/** The title and message of the dialog the screen showed last. */
+fun shownDialog(): Pair<String, String> {
+    var dialog: android.app.Dialog? = null
+    idleUntil { dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog(); dialog?.isShowing == true }
+    val d = dialog!!
+    fun text(id: Int) = d.findViewById<android.widget.TextView>(id)?.text?.toString() ?: ""
+    return text(androidx.appcompat.R.id.alertTitle) to text(android.R.id.message)
+}
