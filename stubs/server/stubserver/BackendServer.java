@@ -66,7 +66,8 @@ public final class BackendServer {
             kmf.init(ks, pass);
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(kmf.getKeyManagers(), null, null);
-            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 5005), 0);
+            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
+                    java.net.URI.create(System.getProperty("mayca.baseUrl", "https://localhost:5005/api/")).getPort()), 0);
             s.setHttpsConfigurator(new HttpsConfigurator(tls));
             s.createContext("/api/", BackendServer::handle);
             s.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4));
