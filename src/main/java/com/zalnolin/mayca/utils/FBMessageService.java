@@ -95,8 +95,8 @@ public class FBMessageService extends FirebaseMessagingService {
 
 
 
-        // A missing "Type" makes the switch throw NullPointerException, and an unknown value
-        // throws IllegalStateException, so neither posts a notification.
+        // A missing "Type" makes the switch throw NullPointerException; an unknown value posts
+        // nothing.
         Intent intent;
 
         //Create Intent According parameter notification
@@ -114,7 +114,7 @@ public class FBMessageService extends FirebaseMessagingService {
                 intent = new Intent(this, NotificationOverTimeActivity.class);
                 break;
             default:
-                throw new IllegalStateException("Unexpected value: " + data.get("Type"));
+                return;
         }
 
         //Set Flags
@@ -125,7 +125,7 @@ public class FBMessageService extends FirebaseMessagingService {
 
         //Create PendingIntent
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-                intent, PendingIntent.FLAG_ONE_SHOT);
+                intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         //Sound
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
