@@ -3,6 +3,7 @@ package com.zalnolin.mayca
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import java.time.Duration
 import com.zalnolin.mayca.data.datasource.local.DBspw
 import com.zalnolin.mayca.data.entity.UserDB
@@ -31,9 +32,12 @@ fun idleUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
     }
 }
 
+/** Starts the intent's activity; FileProvider's static cache would still hold the last test's files dir. */
 @Suppress("UNCHECKED_CAST")
-fun <T : Activity> launch(intent: Intent): T =
-    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+fun <T : Activity> launch(intent: Intent): T {
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+}
 
 /** The launcher's intent, as a tap on the icon sends it. */
 fun <T : Activity> launchFromIcon(): T = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

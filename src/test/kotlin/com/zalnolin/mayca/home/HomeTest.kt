@@ -12,7 +12,6 @@ import android.text.TextPaint
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -51,8 +50,6 @@ class HomeTest {
         preferences.token = repository.login("jperez", "Secret123").blockingFirst().data!!.Token
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        // FileProvider keeps the first test's files dir in a static cache.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -67,8 +64,7 @@ class HomeTest {
     private fun snap(a: Activity) {
         var shot: Intent? = null
         idleUntil { shot = shadowOf(a).nextStartedActivityForResult?.intent; shot?.action == MediaStore.ACTION_IMAGE_CAPTURE }
-        // Not closed: closing a content stream needs java.io opened to Robolectric.
-        app.contentResolver.openOutputStream(shot!!.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.write(1)
+        app.contentResolver.openOutputStream(shot!!.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(1) }
         shadowOf(a).receiveResult(shot, Activity.RESULT_OK, null)
     }
 

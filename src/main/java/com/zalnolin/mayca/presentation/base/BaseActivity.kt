@@ -29,7 +29,7 @@ open class BaseActivity : AppCompatActivity() {
         if (_toolbar != null) {
             setSupportActionBar(_toolbar)
         }
-        supportActionBar;
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // The typeface is loaded from assets again on every call.
         val font = Typeface.createFromAsset(getAssets(), "fonts/larke.ttf")

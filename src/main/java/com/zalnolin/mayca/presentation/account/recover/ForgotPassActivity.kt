@@ -19,7 +19,6 @@ class ForgotPassActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(ForgotPassViewModel::class.java)
         setContentView(R.layout.activity_forgot_pass)
         toolbarLoad(findViewById(R.id.toolbar))
-        supportActionBar?.setDisplayShowTitleEnabled(false)
         findViewById<TextView>(R.id.headerTitle).setText(R.string.forgot_title)
         viewModel.viewState.observe(this) {
             when (it) {

@@ -21,7 +21,6 @@ class RegisterActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(RegisterViewModel::class.java)
         setContentView(R.layout.activity_register)
         toolbarLoad(findViewById(R.id.toolbar))
-        supportActionBar?.setDisplayShowTitleEnabled(false)
         findViewById<TextView>(R.id.headerTitle).setText(R.string.activate_title)
         viewModel.viewState.observe(this) {
             when (it) {

@@ -27,7 +27,6 @@ class RegisterFaceActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(RegisterFaceViewModel::class.java)
         setContentView(R.layout.activity_register_face)
         toolbarLoad(findViewById(R.id.toolbar))
-        supportActionBar?.setDisplayShowTitleEnabled(false)
         findViewById<TextView>(R.id.headerTitle).setText(R.string.face_title)
         if (viewModel.countPictures() == 0) viewModel.setUserRegister(UserRegister(0, extra("userName"),
             extra("password"), extra("newPassword"), ArrayList()))
