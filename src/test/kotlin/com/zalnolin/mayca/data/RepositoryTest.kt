@@ -19,9 +19,13 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.OkHttpClient
 import okhttp3.Response
 import org.junit.Assert.*
 import org.junit.Before
@@ -48,7 +52,15 @@ class RepositoryTest {
 
     @Test
     fun loginReturnsTheUserWithAnIssuedTokenAndGetUserReadsItBackOnceStored() {
-        val u = login()
+        val logged = StringBuilder()
+        val handler = object : Handler() {
+            override fun publish(r: LogRecord) { logged.append(r.message).append('\n') }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(handler)
+        val u = try { login() } finally { Logger.getLogger(OkHttpClient::class.java.name).removeHandler(handler) }
+        assertTrue(logged.toString(), "User/Login" in logged && "Secret123" !in logged && u.Token !in logged)
         assertEquals(listOf(1, "jperez", "Juan", "Enabled"), listOf(u.IdUser, u.UserName, u.FirstName, u.Status))
         assertEquals(1, state.tokens[u.Token])
         runBlocking { vm.userRepository.insert(UserDB(u.IdUser, u.UserName, u.FirstName, u.Token, u.Email, u.Status, "", u.IdRol, u.IdFaceGroup)) }

@@ -11,9 +11,9 @@ class BaseHttpClient @Inject constructor() {
     val okHttpClient: OkHttpClient = OkHttpClient()
         .newBuilder()
         .addInterceptor(HttpLoggingInterceptor().apply {
-            // Request and response bodies are logged in full; only the Authorization value is
-            // hidden.
-            level = HttpLoggingInterceptor.Level.BODY
+            // Only request and response lines and headers are logged, never the bodies (passwords,
+            // tokens); the Authorization value is hidden.
+            level = HttpLoggingInterceptor.Level.HEADERS
             redactHeader("Authorization")
         })
         .addInterceptor(ServiceInterceptor(preferences.token!!))
