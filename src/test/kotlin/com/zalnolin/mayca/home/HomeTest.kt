@@ -82,11 +82,16 @@ class HomeTest {
         val h = home()
         h.findViewById<View>(R.id.home_nav_schedule).performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val d = ShadowDialog.getLatestDialog()
-        assertEquals(View.GONE, d.findViewById<View>(R.id.journal_lay7).visibility)
-        assertEquals(View.VISIBLE, d.findViewById<View>(R.id.journal_lay6).visibility)
-        assertEquals(listOf("08:00 a 17:00", "09:00 a 13:00", "60.0 min"),
-            listOf(R.id.journal_lbl1, R.id.journal_lbl6, R.id.journal_lbl8).map { d.findViewById<TextView>(it).text.toString() })
+        fun shown() = ShadowDialog.getLatestDialog().also { d ->
+            assertEquals(View.GONE, d.findViewById<View>(R.id.journal_lay7).visibility)
+            assertEquals(View.VISIBLE, d.findViewById<View>(R.id.journal_lay6).visibility)
+            assertEquals(listOf("08:00 a 17:00", "09:00 a 13:00", "60.0 min"),
+                listOf(R.id.journal_lbl1, R.id.journal_lbl6, R.id.journal_lbl8).map { d.findViewById<TextView>(it).text.toString() })
+        }
+        val first = shown()
+        h.recreate() // as a rotation does: the fragment manager re-creates the open dialog
+        idleUntil { ShadowDialog.getLatestDialog().let { it !== first && it.isShowing } }
+        shown()
     }
 
     @Test

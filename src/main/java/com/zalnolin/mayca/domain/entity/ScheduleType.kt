@@ -28,4 +28,4 @@ data class ScheduleType (
     val initTimeSunday: String,
     val endTimeSunday: String,
     val breakTime: Double
-)
+) : java.io.Serializable

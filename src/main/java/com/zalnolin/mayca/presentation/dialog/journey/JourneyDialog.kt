@@ -17,7 +17,15 @@ import com.zalnolin.mayca.databinding.DialogJournalBinding
 import com.zalnolin.mayca.domain.entity.ScheduleType
 import com.zalnolin.mayca.presentation.home.HomeActivity
 
-class JourneyDialog(val scheduleType: ScheduleType) : DialogFragment() {
+class JourneyDialog() : DialogFragment() {
+
+    // The schedule travels in the arguments, so the fragment manager can re-create the dialog
+    // with the no-argument constructor after a rotation or process restore.
+    constructor(scheduleType: ScheduleType) : this() {
+        arguments = Bundle().apply { putSerializable("scheduleType", scheduleType) }
+    }
+
+    val scheduleType get() = requireArguments().getSerializable("scheduleType") as ScheduleType
 
     private lateinit var binding: DialogJournalBinding
     private lateinit var viewModel: JourneyViewModel
