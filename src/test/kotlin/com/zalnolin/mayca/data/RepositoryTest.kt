@@ -85,18 +85,24 @@ class RepositoryTest {
         assertEquals("Nueva456", state.employees[1].password)
     }
 
-    @Test
-    fun postUploadsTheFirstPictureAndActivates() {
+    /** Activates mlopez through post with two pictures; the reply's body, or null when the request failed. */
+    private fun post(): String? {
         val pics = listOf("a.jpg", "b.jpg").map { File(app.filesDir, it).apply { writeBytes(it.toByteArray()) }.path }
         val done = CountDownLatch(1)
-        var body = ""
+        var body: String? = null
         (vm.userRepository as UserRepository).post(UserRegister(0, "mlopez", "Temp123", "Nueva456", ArrayList(pics)), object : Callback {
             override fun onFailure(call: Call, e: IOException) = done.countDown()
             override fun onResponse(call: Call, response: Response) { body = response.body!!.string(); done.countDown() }
         })
         assertTrue(done.await(15, TimeUnit.SECONDS))
-        assertTrue(body, body.contains(BackendServer.ACTIVATED))
-        with(state.employees[1]) { assertEquals(listOf("Enabled", "Nueva456", listOf("YS5qcGc=")), listOf(Status, password, pictures)) }
+        return body
+    }
+
+    @Test
+    fun postUploadsBothPicturesAndActivates() {
+        val body = post()
+        assertTrue(body, body!!.contains(BackendServer.ACTIVATED))
+        with(state.employees[1]) { assertEquals(listOf("Enabled", "Nueva456", listOf("YS5qcGc=", "Yi5qcGc=")), listOf(Status, password, pictures)) }
     }
 
     @Test
@@ -152,7 +158,10 @@ class RepositoryTest {
     fun failuresToReachTheServerMapToNetworkOrTimeoutErrors() {
         val url = System.getProperty("mayca.baseUrl")
         System.setProperty("mayca.baseUrl", "https://localhost:1/api/")
-        try { vm.userRepository } finally { System.setProperty("mayca.baseUrl", url) }
+        try {
+            vm.userRepository
+            assertNull(post()) // post follows the setting too
+        } finally { System.setProperty("mayca.baseUrl", url) }
         assertEquals(ErrorType.NetworkError, vm.userRepository.login("jperez", "Secret123").blockingFirst().errorType)
         assertEquals(ErrorType.TimeoutError, Result.fromException<Any>(SocketTimeoutException()).errorType)
         assertEquals(ErrorType.NetworkError, Result.fromException<Any>(IOException()).errorType)

@@ -5,6 +5,7 @@ import com.zalnolin.mayca.data.datasource.local.UserDao
 import com.zalnolin.mayca.data.datasource.remote.ApiUser
 import com.zalnolin.mayca.data.entity.UserDB
 import com.zalnolin.mayca.data.mapper.UserMapper
+import com.zalnolin.mayca.data.network.baseUrl
 import com.zalnolin.mayca.domain.base.Result
 import com.zalnolin.mayca.domain.entity.Employee
 import com.zalnolin.mayca.domain.entity.User
@@ -52,7 +53,7 @@ class UserRepository @Inject constructor(val dao: UserDao, val apiUser: ApiUser,
         val password: RequestBody = user.password.toRequestBody("multipart/form-data".toMediaTypeOrNull());
         val newPassword: RequestBody = user.newPassword.toRequestBody("multipart/form-data".toMediaTypeOrNull());
         // This list stays empty, so register sends only the three text fields and no pictures.
-        // post is the path that uploads a picture.
+        // post is the path that uploads the pictures.
         val files:ArrayList<File> = arrayListOf()
         return  apiUser.activateEmployee(userName,password,newPassword,files).map {
             if(it.code==0) Result.fromSucces(it.data!!,it.message)
@@ -77,16 +78,17 @@ class UserRepository @Inject constructor(val dao: UserDao, val apiUser: ApiUser,
 
         val client = OkHttpClient().newBuilder()
                 .build()
-        // Only the first picture is uploaded
+        // Both pictures are uploaded as "Pictures" parts
         val body: RequestBody = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("UserName",user.userName)
                 .addFormDataPart("Password",user.password)
                 .addFormDataPart("NewPassword",user.newPassword)
                 .addFormDataPart("Pictures",file.name,file.asRequestBody("application/octet-stream".toMediaTypeOrNull()))
+                .addFormDataPart("Pictures",file2.name,file2.asRequestBody("application/octet-stream".toMediaTypeOrNull()))
                 .build()
         val request: Request = Request.Builder()
-                .url("https://localhost:5005/api/Employee/Activate")
+                .url(baseUrl + "Employee/Activate")
                 .method("POST", body)
                 .addHeader("Authorization", "Bearer ${preferences.token}")
                 .build()
