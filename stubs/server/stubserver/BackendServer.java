@@ -248,6 +248,8 @@ public final class BackendServer {
         c.idUser = uid;
         c.lat = lat;
         c.lng = lng;
+        parts.stream().filter(p -> p.name.equals("picture") && p.filename != null).findFirst()
+                .ifPresent(p -> c.picture = Base64.getEncoder().encodeToString(p.data));
         state.checkins.add(c);
         return ok(CHECKIN_SAVED, checkinInfo(byUser(uid), c.checkinType));
     }

@@ -40,7 +40,7 @@ public class State {
         public String date, stringDate, hour, checkinType;
         public int idCheckin;
         public transient int idUser;
-        public transient String lat, lng;
+        public transient String lat, lng, picture; // picture: Base64 of the uploaded photo
     }
 
     public static class Notification {

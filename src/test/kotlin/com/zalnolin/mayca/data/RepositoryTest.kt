@@ -120,7 +120,7 @@ class RepositoryTest {
         assertEquals(listOf(10, "Sucursal Centro", 7, listOf("Entrada")),
             listOf(a.idEmployee, a.nameWorkPlace, a.week.size, a.checkinDetail!!.map { it.checkinType }))
         assertEquals("Salida comida", repo.GetCheckinCurrentStatus().blockingFirst().data!!.nextCheckinType)
-        val c = repo.Checkin(RegisterCheckin("19.43", "-99.13", "")).blockingFirst().data!!
+        val c = repo.Checkin(RegisterCheckin("19.43", "-99.13", File(app.filesDir, "c.jpg").apply { writeBytes(byteArrayOf(1)) }.path)).blockingFirst().data!!
         assertEquals(listOf("Salida comida", 10), listOf(c.checkinType, c.idEmployee))
         assertEquals(listOf("19.43", "-99.13"), state.checkins.last().let { listOf(it.lat, it.lng) })
         with(repo.GetCheckinCurrentStatus().blockingFirst().data!!) {

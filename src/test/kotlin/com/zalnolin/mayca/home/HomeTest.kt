@@ -118,7 +118,7 @@ class HomeTest {
         c.findViewById<View>(R.id.checkin_btn).performClick()
         snap(c)
         idleUntil { c.text(R.id.checkin_status).contains("Última: Salida comida") }
-        with(BackendServer.state().checkins.last()) { assertEquals("19.43,-99.13", "$lat,$lng") }
+        with(BackendServer.state().checkins.last()) { assertEquals("19.43,-99.13 AQ==", "$lat,$lng $picture") }
         val swiper = h.findViewById<SwipeRefreshLayout>(R.id.schedule_swiper)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(swiper) as SwipeRefreshLayout.OnRefreshListener).onRefresh()

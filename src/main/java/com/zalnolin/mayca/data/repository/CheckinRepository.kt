@@ -16,6 +16,8 @@ import io.reactivex.Observable
 import java.io.File
 import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
@@ -45,11 +47,12 @@ class CheckinRepository @Inject constructor(val apiCheckin: ApiCheckin) : ICheck
     override fun Checkin(registerCheckin: RegisterCheckin): Observable<Result<Checkin>> {
         var file: File? =
             File(registerCheckin.filePath)
-        // Each coordinate is sent as its own multipart part typed multipart/form-data, and only
-        // these two parts are passed to ApiCheckin.Checkin.
+        // Each coordinate is sent as its own multipart part typed multipart/form-data, and the
+        // photo as a file part beside them.
         val latRequest = registerCheckin.lat.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         val lngRequest = registerCheckin.lng.toRequestBody("multipart/form-data".toMediaTypeOrNull())
-        return apiCheckin.Checkin(lat = latRequest, lng = lngRequest).map { response ->
+        val picture = MultipartBody.Part.createFormData("picture", file!!.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
+        return apiCheckin.Checkin(lat = latRequest, lng = lngRequest, picture = picture).map { response ->
             when {
                 response.code == 0 -> Result.fromSucces(response.data!!, response.message)
                 else -> Result.fromError<Checkin>(response.code, response.message, response.errors)

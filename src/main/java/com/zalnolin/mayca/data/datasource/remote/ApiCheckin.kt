@@ -10,6 +10,7 @@ import com.zalnolin.mayca.domain.entity.StatusOverTimeException
 import com.zalnolin.mayca.domain.entity.StatusWorkplaceAssign
 import com.zalnolin.mayca.domain.entity.WorkplaceAssignEmployee
 import io.reactivex.Observable
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -23,7 +24,8 @@ interface ApiCheckin {
 
     @Multipart
     @POST("Checkin/Checkin")
-    fun Checkin(@Part("lat") lat: RequestBody, @Part("lng") lng: RequestBody): Observable<ApiResponse<Checkin>>
+    fun Checkin(@Part("lat") lat: RequestBody, @Part("lng") lng: RequestBody,
+                @Part picture: MultipartBody.Part): Observable<ApiResponse<Checkin>>
 
     @POST("Checkin/ChangeStatus")
     fun ChangeStatus(@Body statusCheckinException: StatusCheckinException): Observable<ApiResponse<CheckinException>>
