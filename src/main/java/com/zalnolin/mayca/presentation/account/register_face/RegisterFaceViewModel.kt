@@ -114,7 +114,7 @@ class RegisterFaceViewModel @Inject constructor(val userRepository: IUserReposit
 
     /**
      * The registered state is only published after the local user record is read. If that read
-     * fails, neither the flag nor the view state changes.
+     * is unsuccessful, an unknown error is shown instead.
      */
     private fun onRegisterOk(employee: Employee,message:String){
         val subs = userRepository.getUserDB()
@@ -129,7 +129,7 @@ class RegisterFaceViewModel @Inject constructor(val userRepository: IUserReposit
                     updateUser(userDB)
                     _isRegister = true
                     _viewState.value = ViewState.OnRegister(employee,message)
-                }
+                } else _viewState.value = ViewState.ShowErrorMessageWithResource(R.string.error, R.string.unknow_error)
             }
         subs.addToComposite(subscriptions)
     }
