@@ -137,14 +137,14 @@ public final class BackendServer {
                     JsonObject b = json(body);
                     int id = b.get("idCheckinException").getAsInt();
                     State.CheckinException r = state.exceptions.stream()
-                            .filter(x -> x.idCheckinExceptionval == id).findFirst().orElse(null);
+                            .filter(x -> x.idCheckinException == id).findFirst().orElse(null);
                     return r == null ? fail(NOT_FOUND) : decide(str(b, "status"), "CheckinExceptionRequest", id, s -> r.status = s, r);
                 }
                 case "POST Checkin/ChangeStatusOverTime": {
                     JsonObject b = json(body);
                     int id = b.get("idOverTimeScheduled").getAsInt();
                     State.OverTimeScheduled r = state.overtimes.stream()
-                            .filter(x -> x.iIdOverTimeScheduled == id).findFirst().orElse(null);
+                            .filter(x -> x.idOverTimeScheduled == id).findFirst().orElse(null);
                     return r == null ? fail(NOT_FOUND) : decide(str(b, "status"), "OverTimeRequest", id, s -> r.status = s, r);
                 }
                 case "POST Checkin/ChangeStatusAssign": {

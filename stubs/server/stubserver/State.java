@@ -52,12 +52,12 @@ public class State {
     }
 
     public static class CheckinException {
-        public int idCheckinExceptionval;
+        public int idCheckinException;
         public String initDate, endDate, coments, checkinExceptionType, status;
     }
 
     public static class OverTimeScheduled {
-        public int iIdOverTimeScheduled;
+        public int idOverTimeScheduled;
         public String date;
         public int hoursBeforeSchedule, hoursAfterSchedule, hoursTotal;
         public String status;

@@ -4,7 +4,7 @@ package com.zalnolin.mayca.domain.entity
  * The dates and status are strings, so equals compares them as text.
  */
 data class CheckinException(
-    val idCheckinExceptionval: Int,
+    val idCheckinException: Int,
     val initDate: String,
     val endDate: String,
     val coments: String,

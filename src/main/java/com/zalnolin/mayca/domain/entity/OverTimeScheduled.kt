@@ -4,7 +4,7 @@ package com.zalnolin.mayca.domain.entity
  * Hours are whole integers; hoursTotal is stored as given, never computed here.
  */
 data class OverTimeScheduled(
-    val iIdOverTimeScheduled: Int,
+    val idOverTimeScheduled: Int,
     val date: String,
     val hoursBeforeSchedule: Int,
     val hoursAfterSchedule: Int,
