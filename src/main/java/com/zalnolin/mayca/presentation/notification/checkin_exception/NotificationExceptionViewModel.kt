@@ -37,9 +37,8 @@ class NotificationExceptionViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result: Result<Notification> ->
                     if (result.success) {
-                        // On success, data must hold a Notification, or this cast throws.
-                        val notification = result.data as Notification
-                        viewState.value = ViewState.OnLoadNotification(notification)
+                        // On success, data must hold a Notification, or this throws.
+                        viewState.value = ViewState.OnLoadNotification(result.data!!)
                     }
                 }.addToComposite(subscriptions)
 
@@ -48,8 +47,7 @@ class NotificationExceptionViewModel @Inject constructor(
     fun aproveException(idCheckinException: Int) {
         // The status goes out as the literal "Approved". rejectException is identical except that
         // it sends "Rejected".
-        val e = StatusCheckinException(idCheckinException, "Approved")
-        checkinRepository.ChangeStatus(e)
+        checkinRepository.ChangeStatus(StatusCheckinException(idCheckinException, "Approved"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
@@ -62,8 +60,7 @@ class NotificationExceptionViewModel @Inject constructor(
     }
 
     fun rejectException(idCheckinException: Int) {
-        val e = StatusCheckinException(idCheckinException, "Rejected")
-        checkinRepository.ChangeStatus(e)
+        checkinRepository.ChangeStatus(StatusCheckinException(idCheckinException, "Rejected"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->

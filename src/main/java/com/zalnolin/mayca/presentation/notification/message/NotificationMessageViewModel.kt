@@ -34,10 +34,8 @@ class NotificationMessageViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result: Result<Notification> ->
                     if (result.success) {
-                        // A successful result must carry a Notification in data, or the cast
-                        // throws.
-                        val notification = result.data as Notification
-                        viewState.value = ViewState.OnLoadNotification(notification)
+                        // A successful result must carry a Notification in data, or this throws.
+                        viewState.value = ViewState.OnLoadNotification(result.data!!)
                     }
                 }.addToComposite(subscriptions)
 

@@ -27,7 +27,7 @@ class NotificationOverTimeViewModel @Inject constructor(
         val checkinRepository: ICheckinRepository
 ) : ViewModel() {
     private val subscriptions = CompositeDisposable()
-    val viewState = MutableLiveData<NotificationOverTimeViewModel.ViewState>()
+    val viewState = MutableLiveData<ViewState>()
 
     fun getNotification(idNotification: Int){
         // The fetch runs on io, and its result is observed on the main thread because
@@ -37,19 +37,17 @@ class NotificationOverTimeViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result: Result<Notification> ->
                     if (result.success) {
-                        // On success, data must hold a Notification, or this cast throws.
-                        val notification = result.data as Notification
-                        viewState.value = NotificationOverTimeViewModel.ViewState.OnLoadNotification(notification)
+                        // On success, data must hold a Notification, or this throws.
+                        viewState.value = ViewState.OnLoadNotification(result.data!!)
                     }
                 }.addToComposite(subscriptions)
 
     }
 
-    fun aproveRequest(idCheckinException: Int) {
+    fun aproveRequest(idOverTimeScheduled: Int) {
         // The id is wrapped in a StatusOverTimeException with the literal "Approved".
         // rejectRequest differs only by sending "Rejected".
-        val e = StatusOverTimeException(idCheckinException, "Approved")
-        checkinRepository.ChangeStatusOverTime(e)
+        checkinRepository.ChangeStatusOverTime(StatusOverTimeException(idOverTimeScheduled, "Approved"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
@@ -61,9 +59,8 @@ class NotificationOverTimeViewModel @Inject constructor(
                 }.addToComposite(subscriptions)
     }
 
-    fun rejectRequest(idCheckinException: Int) {
-        val e = StatusOverTimeException(idCheckinException, "Rejected")
-        checkinRepository.ChangeStatusOverTime(e)
+    fun rejectRequest(idOverTimeScheduled: Int) {
+        checkinRepository.ChangeStatusOverTime(StatusOverTimeException(idOverTimeScheduled, "Rejected"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->

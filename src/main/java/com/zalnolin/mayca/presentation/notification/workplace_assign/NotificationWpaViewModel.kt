@@ -41,9 +41,7 @@ class NotificationWpaViewModel @Inject constructor(
 
     fun aproveRequest(idNotification: Int){
         // Approve and reject differ only in this status text, which is sent as written.
-        val request = StatusWorkplaceAssign(idNotification,"Approved")
-
-        checkinRepository.ChangeStatusAssign(request)
+        checkinRepository.ChangeStatusAssign(StatusWorkplaceAssign(idNotification,"Approved"))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { t ->
@@ -54,8 +52,7 @@ class NotificationWpaViewModel @Inject constructor(
     }
 
     fun rejectRequest(idNotification: Int){
-        val request = StatusWorkplaceAssign(idNotification,"Rejected")
-        checkinRepository.ChangeStatusAssign(request)
+        checkinRepository.ChangeStatusAssign(StatusWorkplaceAssign(idNotification,"Rejected"))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { t ->
