@@ -16,9 +16,8 @@ class CustomTypefaceSpan(family: String?, newType: Typeface?) : TypefaceSpan(fam
     }
 
     private fun applyCustomTypeFace(paint: Paint, tf: Typeface?) {
-        val oldStyle: Int
         val old = paint.typeface
-        oldStyle = old?.style ?: 0
+        val oldStyle = old?.style ?: 0
         // These are style bits the old typeface has and tf lacks. For example, old BOLD_ITALIC (3)
         // and tf BOLD (1) give 2, so italic is faked with skew.
         val fake = oldStyle and tf!!.style.inv()

@@ -45,13 +45,12 @@ class CheckinRepository @Inject constructor(val apiCheckin: ApiCheckin) : ICheck
     }
 
     override fun Checkin(registerCheckin: RegisterCheckin): Observable<Result<Checkin>> {
-        var file: File? =
-            File(registerCheckin.filePath)
+        val file = File(registerCheckin.filePath)
         // Each coordinate is sent as its own multipart part typed multipart/form-data, and the
         // photo as a file part beside them.
         val latRequest = registerCheckin.lat.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         val lngRequest = registerCheckin.lng.toRequestBody("multipart/form-data".toMediaTypeOrNull())
-        val picture = MultipartBody.Part.createFormData("picture", file!!.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
+        val picture = MultipartBody.Part.createFormData("picture", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
         return apiCheckin.Checkin(lat = latRequest, lng = lngRequest, picture = picture).map { response ->
             when {
                 response.code == 0 -> Result.fromSucces(response.data!!, response.message)

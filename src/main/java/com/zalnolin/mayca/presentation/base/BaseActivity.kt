@@ -34,9 +34,8 @@ open class BaseActivity : AppCompatActivity() {
         // The typeface is loaded from assets again on every call.
         val font = Typeface.createFromAsset(getAssets(), "fonts/larke.ttf")
 
-        val mytext: TextView
-        mytext = toolbar!!.findViewById(R.id.headerTitle)
-        mytext.setTypeface(font, Typeface.BOLD);
+        val headerTitle: TextView = toolbar!!.findViewById(R.id.headerTitle)
+        headerTitle.setTypeface(font, Typeface.BOLD);
     }
 
     /**

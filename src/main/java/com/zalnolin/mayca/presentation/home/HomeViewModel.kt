@@ -55,11 +55,11 @@ class HomeViewModel @Inject constructor(
              .subscribe { result ->
                  if (result.success) {
                      // Update schedule info
-                     scheduledInfo = result.data as WorkplaceAssignEmployee
+                     scheduledInfo = result.data!!
                      // Only a success consumer is passed to subscribe, so an upstream error or a
                      // null message here reaches RxJava's default error handling, not the else
                      // branch.
-                     _viewState.value = ViewState.OnGetSchedule((result.data as WorkplaceAssignEmployee), result.message!!)
+                     _viewState.value = ViewState.OnGetSchedule(result.data!!, result.message!!)
                  } else {
                      // Network and timeout failures get specific messages. Any other error type
                      // falls back to the generic unknown-error text.
@@ -89,7 +89,7 @@ class HomeViewModel @Inject constructor(
             .subscribe { result ->
                 if (result.success) {
                     // Update notificationlist info
-                    _viewState.value = ViewState.OnGetNotification((result.data as ArrayList<Notification>), result.message!!)
+                    _viewState.value = ViewState.OnGetNotification(result.data!!, result.message!!)
                 } else {
                     when (result.errorType) {
                         is ErrorType.NetworkError -> {
@@ -123,7 +123,7 @@ class HomeViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
                 if (result.success) {
-                    _viewState.value = ViewState.OnCheckinsuccess((result.message!!))
+                    _viewState.value = ViewState.OnCheckinsuccess(result.message!!)
                 } else {
                     when (result.errorType) {
                         is ErrorType.NetworkError -> {
@@ -135,7 +135,7 @@ class HomeViewModel @Inject constructor(
                         is ErrorType.ApiError -> {
                             // Only checkin distinguishes API errors. It shows the server's message
                             // instead of a string resource.
-                            _viewState.value = ViewState.OnCheckinError((result.message!!))
+                            _viewState.value = ViewState.OnCheckinError(result.message!!)
                         }
                         else -> {
                             _viewState.value = ViewState.ShowErrorMessageWithResource(R.string.error, R.string.unknow_error)

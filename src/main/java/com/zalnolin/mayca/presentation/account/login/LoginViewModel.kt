@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class LoginViewModel @Inject constructor(val userRepository: IUserRepository) : ViewModel() {
 
-    val viewState: MutableLiveData<LoginViewModel.ViewState> = MutableLiveData()
+    val viewState: MutableLiveData<ViewState> = MutableLiveData()
     var loading: Boolean = false
     private val subscriptions = CompositeDisposable()
 

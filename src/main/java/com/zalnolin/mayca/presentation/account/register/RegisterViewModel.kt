@@ -38,8 +38,8 @@ class RegisterViewModel @Inject constructor(val userRepository: IUserRepository)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it.success) {
-                    // When success is true, data must be a User, or this cast throws.
-                    val user = it.data as User
+                    // When success is true, data must hold the User, or this throws.
+                    val user = it.data!!
                     insertUser(UserDB(user.IdUser, user.UserName, user.FirstName, user.Token, user.Email, user.Status, "", user.IdRol, user.IdFaceGroup))
                     // OnLogin is posted once the insert is launched, not finished, so observers
                     // may run before the user is stored.

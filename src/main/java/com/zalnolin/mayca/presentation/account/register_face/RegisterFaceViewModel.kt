@@ -61,7 +61,7 @@ class RegisterFaceViewModel @Inject constructor(val userRepository: IUserReposit
                         else -> _viewState.value=ViewState.ShowErrorMessageWithResource(R.string.error,R.string.unknow_error)
                     }
                 } else {
-                    _viewState.value = ViewState.OnGetFacetecParams(it.data as FacetecParams)
+                    _viewState.value = ViewState.OnGetFacetecParams(it.data!!)
                 }
             }
 
@@ -80,7 +80,7 @@ class RegisterFaceViewModel @Inject constructor(val userRepository: IUserReposit
                         else -> _viewState.value=ViewState.ShowErrorMessageWithResource(R.string.error,R.string.unknow_error)
                     }
                 } else {
-                    _viewState.value = ViewState.OnGetSessionToken(it.data as String)
+                    _viewState.value = ViewState.OnGetSessionToken(it.data!!)
                 }
             }
 
@@ -105,7 +105,7 @@ class RegisterFaceViewModel @Inject constructor(val userRepository: IUserReposit
                         else -> _viewState.value = ViewState.ShowErrorMessageWithResource(R.string.error, R.string.unknow_error)
                     }
                 } else {
-                    onRegisterOk(it.data as Employee,it.message!!)
+                    onRegisterOk(it.data!!,it.message!!)
                 }
             }
 
@@ -122,7 +122,7 @@ class RegisterFaceViewModel @Inject constructor(val userRepository: IUserReposit
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it.success) {
-                    val userDB = it.data as UserDB
+                    val userDB = it.data!!
                     userDB.Status="Enabled"
                     // The update runs in a coroutine that is not awaited, so OnRegister may be
                     // posted before the stored status changes.

@@ -58,10 +58,9 @@ class JourneyDialog() : DialogFragment() {
         binding.journalLay7.visibility = if(scheduleType.allowedSunday) View.VISIBLE else View.GONE
 
 
-        val dialog = AlertDialog.Builder(requireContext())
+        return AlertDialog.Builder(requireContext())
             .setView(binding.root)
             .create()
-        return dialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
