@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalnolin.mayca.BR;
 import com.zalnolin.mayca.R;
 
 /**
@@ -105,8 +106,8 @@ public class DialogJournalBindingImpl extends DialogJournalBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of "vm". Any other id leaves the binding untouched and returns false.
-        if (2 == variableId) {
+        // Any id other than vm's leaves the binding untouched and returns false.
+        if (BR.vm == variableId) {
             setVm((com.zalnolin.mayca.presentation.dialog.journey.JourneyViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class DialogJournalBindingImpl extends DialogJournalBinding  {
             // "0.0 min".
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -137,9 +138,9 @@ public class DialogJournalBindingImpl extends DialogJournalBinding  {
         return false;
     }
     private boolean onChangeVmScheduleType(androidx.lifecycle.MutableLiveData<com.zalnolin.mayca.domain.entity.ScheduleType> VmScheduleType, int fieldId) {
-        // Only fieldId 0, a change of the whole value, marks the binding dirty. Any other id
+        // Only BR._all, a change of the whole value, marks the binding dirty. Any other id
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalnolin.mayca.BR;
 import com.zalnolin.mayca.R;
 
 /**
@@ -67,8 +68,8 @@ public class NavHeaderBindingImpl extends NavHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of "user". Any other id returns false.
-        if (1 == variableId) {
+        // Any id other than user's returns false.
+        if (BR.user == variableId) {
             setUser((com.zalnolin.mayca.domain.entity.User) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class NavHeaderBindingImpl extends NavHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
