@@ -180,27 +180,27 @@ public final class DaggerAppComponent implements AppComponent {
     // them.
     this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_OkHttpClientFactory.create(networkModuleParam, BaseHttpClient_Factory.create()));
     this.gsonProvider = DoubleCheck.provider(NetworkModule_GsonFactory.create(networkModuleParam));
-    this.baseRetrofitProvider = DoubleCheck.provider((Provider) BaseRetrofit_Factory.create((Provider) okHttpClientProvider, (Provider) gsonProvider));
+    this.baseRetrofitProvider = DoubleCheck.provider(BaseRetrofit_Factory.create(okHttpClientProvider, gsonProvider));
     this.retrofitProvider = DoubleCheck.provider(NetworkModule_RetrofitFactory.create(networkModuleParam, baseRetrofitProvider));
     // The user, check-in, notification and facetec APIs are all created from this one shared
     // Retrofit, so they share its client and Gson settings.
-    this.userApiProvider = DoubleCheck.provider((Provider) ApiModule_UserApiFactory.create(apiModuleParam, retrofitProvider));
+    this.userApiProvider = DoubleCheck.provider(ApiModule_UserApiFactory.create(apiModuleParam, retrofitProvider));
     this.providesApplicationProvider = DoubleCheck.provider(AppModule_ProvidesApplicationFactory.create(appModuleParam));
     // The DAO depends on the application from the app module, which is why that module is the one
     // the builder insists on.
-    this.userDAOProvider = DoubleCheck.provider((Provider) RepositoryModule_UserDAOFactory.create(repositoryModuleParam, providesApplicationProvider));
-    this.userRepoProvider = DoubleCheck.provider((Provider) RepositoryModule_UserRepoFactory.create(repositoryModuleParam, userApiProvider, userDAOProvider, UserMapper_Factory.create()));
+    this.userDAOProvider = DoubleCheck.provider(RepositoryModule_UserDAOFactory.create(repositoryModuleParam, providesApplicationProvider));
+    this.userRepoProvider = DoubleCheck.provider(RepositoryModule_UserRepoFactory.create(repositoryModuleParam, userApiProvider, userDAOProvider, UserMapper_Factory.create()));
     // View model providers are not wrapped, so each get() builds a new view model. Only the
     // repositories passed in are shared.
     this.loginViewModelProvider = LoginViewModel_Factory.create(userRepoProvider);
     this.splashViewModelProvider = SplashViewModel_Factory.create(userRepoProvider);
     this.forgotPassViewModelProvider = ForgotPassViewModel_Factory.create(userRepoProvider);
-    this.checkinApiProvider = DoubleCheck.provider((Provider) ApiModule_CheckinApiFactory.create(apiModuleParam, retrofitProvider));
-    this.checkinRepoProvider = DoubleCheck.provider((Provider) RepositoryModule_CheckinRepoFactory.create(repositoryModuleParam, checkinApiProvider));
-    this.notificationApiProvider = DoubleCheck.provider((Provider) ApiModule_NotificationApiFactory.create(apiModuleParam, retrofitProvider));
-    this.notificationRepoProvider = DoubleCheck.provider((Provider) RepositoryModule_NotificationRepoFactory.create(repositoryModuleParam, notificationApiProvider));
-    this.facetecApiProvider = DoubleCheck.provider((Provider) ApiModule_FacetecApiFactory.create(apiModuleParam, retrofitProvider));
-    this.facetecRepoProvider = DoubleCheck.provider((Provider) RepositoryModule_FacetecRepoFactory.create(repositoryModuleParam, facetecApiProvider));
+    this.checkinApiProvider = DoubleCheck.provider(ApiModule_CheckinApiFactory.create(apiModuleParam, retrofitProvider));
+    this.checkinRepoProvider = DoubleCheck.provider(RepositoryModule_CheckinRepoFactory.create(repositoryModuleParam, checkinApiProvider));
+    this.notificationApiProvider = DoubleCheck.provider(ApiModule_NotificationApiFactory.create(apiModuleParam, retrofitProvider));
+    this.notificationRepoProvider = DoubleCheck.provider(RepositoryModule_NotificationRepoFactory.create(repositoryModuleParam, notificationApiProvider));
+    this.facetecApiProvider = DoubleCheck.provider(ApiModule_FacetecApiFactory.create(apiModuleParam, retrofitProvider));
+    this.facetecRepoProvider = DoubleCheck.provider(RepositoryModule_FacetecRepoFactory.create(repositoryModuleParam, facetecApiProvider));
     // The check-in view model draws on four repositories, all of them the shared single instances
     // above.
     this.checkinViewModelProvider = CheckinViewModel_Factory.create(checkinRepoProvider, notificationRepoProvider, facetecRepoProvider, userRepoProvider);
