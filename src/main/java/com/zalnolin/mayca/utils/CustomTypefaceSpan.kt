@@ -5,8 +5,7 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.TypefaceSpan
 
-class CustomTypefaceSpan(family: String?, newType: Typeface?) : TypefaceSpan(family) {
-    private var newType: Typeface? = null
+class CustomTypefaceSpan(family: String?, private val newType: Typeface?) : TypefaceSpan(family) {
     override fun updateDrawState(ds: TextPaint) {
         applyCustomTypeFace(ds, newType)
     }
@@ -28,9 +27,5 @@ class CustomTypefaceSpan(family: String?, newType: Typeface?) : TypefaceSpan(fam
             paint.textSkewX = -0.25f
         }
         paint.typeface = tf
-    }
-
-    init {
-        this.newType = newType
     }
 }
